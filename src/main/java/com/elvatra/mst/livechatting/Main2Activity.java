@@ -1,0 +1,57 @@
+package com.elvatra.mst.livechatting;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.RequiresApi;
+import android.support.design.R;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.solravan.randomvideochat.activities.LoginActivity;
+
+import unnamed.AdConfig;
+import unnamed.SdkBootstrap;
+
+public class Main2Activity extends AppCompatActivity {
+    ImageView loginImage;
+    AdView adView;
+
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.CUPCAKE)
+    public void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        SdkBootstrap.from(this).start();
+        setContentView(com.elvatra.mst.livechatting.R.layout.activity_main2);
+        loadBannerAd();
+
+        loginImage = findViewById(com.elvatra.mst.livechatting.R.id.login_image);
+
+       ImageView img=findViewById(R.id.image);
+
+        loginImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(Main2Activity.this, LoginActivity.class);
+                Main2Activity.this.startActivity(intent);
+
+            }
+        });
+    }
+
+
+    private void loadBannerAd() {
+        LinearLayout adContainer = (LinearLayout) findViewById(com.elvatra.mst.livechatting.R.id.banner_container);
+
+        adView = new AdView(this, AdConfig.bannerPlacementId, AdSize.BANNER_320_50);
+        adContainer.addView(adView);
+        adView.loadAd();
+
+    }
+
+}

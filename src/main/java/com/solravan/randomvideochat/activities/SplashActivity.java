@@ -1,0 +1,96 @@
+package com.solravan.randomvideochat.activities;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
+import android.support.v4.content.ContextCompat;
+
+import com.solravan.randomvideochat.App;
+import com.solravan.randomvideochat.R;
+import com.solravan.randomvideochat.core.ui.activity.CoreSplashActivity;
+
+import unnamed.AuthManager;
+import unnamed.AppPreferences;
+import unnamed.AppInitializer;
+
+public class SplashActivity extends CoreSplashActivity {
+
+    private AuthManager authManager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        AppInitializer.init(getApplicationContext());
+
+        // Resets the searching flag at launch so a state left from a previous run cannot block
+        // polling.
+        AppPreferences.setValue(AppPreferences.searchingKey, false, this);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int locPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
+            int micPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+            // -1 is PERMISSION_DENIED; init starts only when both phone state and camera are
+            // granted.
+            if (locPermission != -1 && micPermission != -1) {
+                startInit();
+            } else {
+                // Request code 1 is matched in onRequestPermissionsResult.
+                requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA}, 1);
+            }
+        } else {
+            startInit();
+        }
+    }
+
+    private void startInit() {
+        authManager  = AuthManager.getInstance();
+        App.getInstance().isActive = true;
+
+        // proceed() is reached only after permissions are granted and canProceed agrees;
+        // openNextScreen then shows login and closes the splash.
+        if (canProceed()) {
+            proceed();
+        }
+    }
+
+    @Override
+    public void openNextScreen() {
+        LoginActivity.start(this);
+        finish();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        App.getInstance().isActive = true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        switch (requestCode) {
+            case 1:
+                // Any refusal asks again at once, so the app does not go on until both permissions
+                // are granted.
+                if (grantResults.length != 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA}, 1);
+                } else {
+                    startInit();
+                }
+                return;
+            default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+
+    }
+}
