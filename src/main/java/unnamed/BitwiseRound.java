@@ -21,7 +21,7 @@ final class BitwiseRound implements unnamed.Permutation {
      * positions.
      */
     @Override
-    public final void process(byte[] data_input, byte[] output) {
+    public final void permute(byte[] data_input, byte[] output) {
         // Bitsliced boolean network over the shared state words; the byte arrays are not used.
         this.state.w0 ^= this.state.w1;
         // Combined with the line above, this sets w0 = w2 & ~(w0 ^ w1) ^ w3. For one bit with

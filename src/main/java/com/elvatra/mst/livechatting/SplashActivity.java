@@ -79,7 +79,7 @@ public class SplashActivity extends CoreSplashActivity {
 
     private void initApp() {
         appConfig = AuthManager.getInstance();
-        App.getInstance().initialized = true;
+        App.getInstance().isActive = true;
         if (canProceed()) {
 
             proceed();
@@ -87,8 +87,8 @@ public class SplashActivity extends CoreSplashActivity {
     }
 
     @Override
-    public void goToLogin() {
-        LoginActivity.launch(this);
+    public void openNextScreen() {
+        LoginActivity.start(this);
         finish();
     }
 
@@ -96,7 +96,7 @@ public class SplashActivity extends CoreSplashActivity {
     public void onResume() {
         super.onResume();
 
-        App.getInstance().initialized = true;
+        App.getInstance().isActive = true;
     }
 
     @Override

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): a blank ad
+ * that lets the app's screens run without the ad network.
+ */
+package com.facebook.ads;
+
+public interface Ad {
+}

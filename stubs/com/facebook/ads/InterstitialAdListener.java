@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): a blank ad
+ * that lets the app's screens run without the ad network.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
