@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * A blank banner.
+ * A blank banner, 50dp high.
  */
 public class AdView extends View implements Ad {
 
@@ -22,5 +22,11 @@ public class AdView extends View implements Ad {
 
     public void loadAd() {
         Log.i("AdView", "banner " + placementId + " loaded");
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), height);
     }
 }

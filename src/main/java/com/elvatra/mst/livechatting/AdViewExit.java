@@ -149,7 +149,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
 
         HttpClient httpclient = new DefaultHttpClient();
 
-        String url = "http://adservice.example/prank_adservice/updatedownloadcount.php";
+        String url = AdConfig.adServiceBase() + "updatedownloadcount.php";
         HttpPost request = new HttpPost(url);
 
         try {
@@ -213,7 +213,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
     private void fetchAds() {
         HttpClient httpclient = new DefaultHttpClient();
 
-        String url = "http://adservice.example/prank_adservice/getalladsnew.php";
+        String url = AdConfig.adServiceBase() + "getalladsnew.php";
         HttpPost request = new HttpPost(url);
 
         try {
