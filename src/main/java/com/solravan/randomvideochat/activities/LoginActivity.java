@@ -442,11 +442,11 @@ public class LoginActivity extends BaseActivity {
 
                     openSearching();
                 } else {
-                    App.getInstance().showDialog(LoginActivity.this, "Something went wrong!", "Please try again to get connected");
+                    onFailure(call, null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-
+                onFailure(call, null);
             }
         }
 
@@ -490,7 +490,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        App.getInstance().active = true;
+        App.getInstance().isActive = true;
         statusText.setText(AppPreferences.get(AppPreferences.STATUS_TEXT, "10", LoginActivity.this));
     }
 

@@ -179,9 +179,9 @@ public class SearchingActivity extends BaseActivity {
                         }
                     }
 
-                    // Opens PermissionsActivity when hasPermissions returns true for the required
-                    // set.
-                    if (permissionChecker.hasPermissions(RequiredPermissions.REQUIRED_PERMISSIONS)) {
+                    // Opens PermissionsActivity when any of the required set is not yet
+                    // granted.
+                    if (!permissionChecker.hasPermissions(RequiredPermissions.REQUIRED_PERMISSIONS)) {
                         requestCallPermissions(false);
                     }
                 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
+
+/**
+ * Tells whether runtime permissions are granted.
+ */
+public class PermissionChecker {
+
+    private final Context context;
+
+    public PermissionChecker(Context context) {
+        this.context = context;
+    }
+
+    /** True when every one of the permissions is granted. */
+    public boolean hasPermissions(String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
