@@ -34,12 +34,8 @@ public class CrossPromoServer {
 
     /** A server on a free port of 127.0.0.1. */
     public CrossPromoServer(String appsJsonPath) throws IOException {
-        this(appsJsonPath, 0);
-    }
-
-    public CrossPromoServer(String appsJsonPath, int port) throws IOException {
         this.appsJsonPath = appsJsonPath;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/getalladsnew.php", new AdsHandler());
         server.createContext("/updatedownloadcount.php", new DownloadCountHandler());
     }
@@ -112,17 +108,5 @@ public class CrossPromoServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    /** Usage: CrossPromoServer APPS_JSON [PORT] (port 8081 when not given). */
-    public static void main(String[] args) throws IOException {
-        if (args.length < 1) {
-            System.err.println("usage: CrossPromoServer APPS_JSON [PORT]");
-            System.exit(2);
-        }
-        int port = args.length > 1 ? Integer.parseInt(args[1]) : 8081;
-        CrossPromoServer server = new CrossPromoServer(args[0], port);
-        server.start();
-        System.out.println("Cross-promotion server at " + server.url());
     }
 }

@@ -61,11 +61,7 @@ public class MatchmakingServer {
 
     /** A server on a free port of 127.0.0.1. */
     public MatchmakingServer() throws IOException {
-        this(0);
-    }
-
-    public MatchmakingServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/register", new Handler() {
             @Override
             Answer answer(Map<String, String> form) {
@@ -186,12 +182,5 @@ public class MatchmakingServer {
             }
         }
         return form;
-    }
-
-    /** Starts a server on the port given (default 8080) until the process ends. */
-    public static void main(String[] args) throws IOException {
-        MatchmakingServer server = new MatchmakingServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        server.start();
-        System.out.println("Matchmaking server on " + server.url());
     }
 }

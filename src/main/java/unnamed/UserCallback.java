@@ -1,13 +1,7 @@
 package unnamed;
 
-import android.os.Bundle;
-
 /**
- * Answer of a chat-service sign-in (same shape as {@link SessionCallback}).
+ * Answer of a chat-service sign-in: the same answer as a sign-up's.
  */
-public interface UserCallback<T> {
-
-    void onSuccess(T result, Bundle params);
-
-    void onError(ResponseError error);
+public interface UserCallback<T> extends SessionCallback<T> {
 }

@@ -1,6 +1,5 @@
 package com.solravan.randomvideochat.activities;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,9 +22,6 @@ public class CallActivity extends BaseActivity {
 
     public static void start(Context context, boolean isIncoming) {
         Intent intent = new Intent(context, CallActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         intent.putExtra(EXTRA_IS_INCOMING, isIncoming);
         context.startActivity(intent);
     }

@@ -32,22 +32,10 @@ public class PermissionsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permissions);
-        if (savedInstanceState != null) {
-            // Recreated while the request is showing: its answer still comes here.
-            return;
-        }
-
         ArrayList<String> permissions = new ArrayList<>();
-        String[] given = getIntent().getStringArrayExtra(EXTRA_PERMISSIONS);
-        if (given != null) {
-            permissions.addAll(Arrays.asList(given));
-        }
+        permissions.addAll(Arrays.asList(getIntent().getStringArrayExtra(EXTRA_PERMISSIONS)));
         if (getIntent().getBooleanExtra(EXTRA_NEED_LOCATION, false)) {
             permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
-        }
-        if (permissions.isEmpty()) {
-            finish();
-            return;
         }
         ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), REQUEST_CODE);
     }

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.MatchmakingServer;
@@ -35,7 +34,6 @@ import unnamed.AuthManager;
 import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPendingResultActivity.class)
 public class LoginActivityTest {
 
     private static MatchmakingServer server;
