@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.elvatra.mst.livechatting.Start_Activity;
 import com.solravan.randomvideochat.R;
 
 import org.junit.After;
@@ -38,8 +39,9 @@ public class CallActivityTest {
     public void showsTheCurrentCallAndHangingUpEndsIt() {
         CallManager.getInstance(app).startConference(ConferenceRequestFactory.getInstance(app)
                 .createRequest(Arrays.asList(4242), ConferenceTypes.ConferenceType.QB_CONFERENCE_TYPE_VIDEO));
-        CallActivity.start(app, true);
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        Start_Activity home = Robolectric.buildActivity(Start_Activity.class).setup().get();
+        CallActivity.start(home, true);
+        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
         CallActivity activity = Robolectric.buildActivity(CallActivity.class, started).setup().get();
 
         assertEquals("With: 4242", text(activity, R.id.opponentsText));
