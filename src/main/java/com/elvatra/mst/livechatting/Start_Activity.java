@@ -81,7 +81,7 @@ public class Start_Activity extends AppCompatActivity {
                     items.add(item);
                 }
             } catch (JSONException e) {
-                items.clear();
+                throw new IllegalStateException(e);
             }
             return items;
         }
