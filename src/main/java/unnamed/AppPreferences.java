@@ -21,6 +21,7 @@ public class AppPreferences {
     public static final String STATUS_TEXT = timeoutKey;
     public static final String USER_ID = "user_id";
     public static final String LOGGED_IN = "logged_in";
+    public static final String USER_PASSWORD = "user_password";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);

@@ -24,6 +24,10 @@ public class AdView extends View implements Ad {
         Log.i("AdView", "banner " + placementId + " loaded");
     }
 
+    public void destroy() {
+        Log.i("AdView", "banner " + placementId + " destroyed");
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = (int) (50 * getResources().getDisplayMetrics().density);

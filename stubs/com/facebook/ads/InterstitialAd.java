@@ -41,6 +41,13 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
+    /** Drops the listener and any load still pending. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+        loaded = false;
+    }
+
     public boolean show() {
         if (!loaded) {
             return false;

@@ -267,6 +267,12 @@ public class AdViewExit extends Activity implements View.OnClickListener {
         // Override back button to do nothing
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     class ReportClickTask extends AsyncTask<String, Void, Void> {
         @Override
         protected void onPreExecute() {

@@ -114,10 +114,13 @@ public class SplashActivity extends CoreSplashActivity {
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     initApp();
-                } else {
+                } else if (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)
+                        || shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                     requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE,
                                     Manifest.permission.CAMERA},
                             1);
+                } else {
+                    initApp();
                 }
             }
             break;

@@ -35,6 +35,9 @@ import com.solravan.randomvideochat.R;
 import com.solravan.randomvideochat.services.CallService;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import java.math.BigInteger;
+import java.security.SecureRandom;
+
 import unnamed.SessionCallback;
 import unnamed.ResponseError;
 import unnamed.TagList;
@@ -237,7 +240,7 @@ public class LoginActivity extends BaseActivity {
 
     private void prepareUser(QBUser user) {
 
-        user.setPassword("UserPass" + AppPreferences.get(AppPreferences.USER_ID, 0, this));
+        user.setPassword(userPassword());
 
         currentUser = user;
         startCallService(user);
@@ -272,9 +275,19 @@ public class LoginActivity extends BaseActivity {
         QBUser user = new QBUser();
         user.setFullName("UserName" + userId);
         user.setLogin("UserName" + userId);
-        user.setPassword("UserPass" + userId);
+        user.setPassword(userPassword());
         user.setTags(tags);
         return user;
+    }
+
+    /** A random password made once for this install and kept with the app's settings. */
+    private String userPassword() {
+        String password = AppPreferences.get(AppPreferences.USER_PASSWORD, "", this);
+        if (password.isEmpty()) {
+            password = new BigInteger(130, new SecureRandom()).toString(32);
+            AppPreferences.put(AppPreferences.USER_PASSWORD, password, this);
+        }
+        return password;
     }
 
     @Override
@@ -309,7 +322,11 @@ public class LoginActivity extends BaseActivity {
                     if (App.getInstance().isNetworkAvailable()) {
                         requestMatch(user.getId().intValue());
                     } else {
-
+                        loginPanel.setVisibility(View.VISIBLE);
+                        loadingIndicator.setVisibility(View.GONE);
+                        startButton.setVisibility(View.VISIBLE);
+                        inputPanel.setVisibility(View.VISIBLE);
+                        usernameInput.setVisibility(View.VISIBLE);
                         App.getInstance().showDialog(LoginActivity.this, "Internet Requires!", "Internet requires to get connected..");
                     }
                 }
@@ -502,6 +519,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 

@@ -203,6 +203,7 @@ public class SearchingActivity extends BaseActivity {
         // Every resume starts a fresh search: clearing the flag lets poll() send requests again.
         AppPreferences.setValue(AppPreferences.searchingKey, false, this);
         statusText.setText(AppPreferences.getValue(AppPreferences.timeoutKey, "10",this));
+        pollCount = 0;
         poll();
     }
 
@@ -274,8 +275,11 @@ public class SearchingActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         handler.removeCallbacks(pollTask);
-        AppPreferences.setValue(AppPreferences.searchingKey, false, this);
+        AppPreferences.setValue(AppPreferences.searchingKey, true, this);
         cancelSearchRequest();
+        if (App.getInstance().searchingActivity == this) {
+            App.getInstance().searchingActivity = null;
+        }
         super.onDestroy();
     }
 
@@ -294,7 +298,7 @@ public class SearchingActivity extends BaseActivity {
         // PermissionsActivity comes to the front.
         super.onPause();
         handler.removeCallbacks(pollTask);
-        AppPreferences.setValue(AppPreferences.searchingKey, false, this);
+        AppPreferences.setValue(AppPreferences.searchingKey, true, this);
         cancelSearchRequest();
     }
 

@@ -34,7 +34,7 @@ public class SplashActivity extends CoreSplashActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int locPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
             int micPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-            // -1 is PERMISSION_DENIED; init starts only when both phone state and camera are
+            // -1 is PERMISSION_DENIED; init starts at once only when both phone state and camera are
             // granted.
             if (locPermission != -1 && micPermission != -1) {
                 startInit();
@@ -51,7 +51,8 @@ public class SplashActivity extends CoreSplashActivity {
         authManager  = AuthManager.getInstance();
         App.getInstance().isActive = true;
 
-        // proceed() is reached only after permissions are granted and canProceed agrees;
+        // proceed() is reached once the permissions are granted, or can no longer be asked for,
+        // and canProceed agrees;
         // openNextScreen then shows login and closes the splash.
         if (canProceed()) {
             proceed();
@@ -80,9 +81,10 @@ public class SplashActivity extends CoreSplashActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // Any refusal asks again at once, so the app does not go on until both permissions
-                // are granted.
-                if (grantResults.length != 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                // A refusal asks again while the system can still show the request; once it no
+                // longer can ("don't ask again"), the app goes on without the permissions.
+                if ((grantResults.length != 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)
+                        && (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE) || shouldShowRequestPermissionRationale(Manifest.permission.CAMERA))) {
                     requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA}, 1);
                 } else {
                     startInit();

@@ -87,6 +87,8 @@ public class LaunchTest {
         ShadowActivity shadow = shadowOf(splash);
         ShadowActivity.PermissionsRequest first = shadow.getLastRequestedPermission();
         assertEquals(1, first.requestCode);
+        // The camera was refused without "don't ask again", so the system can still ask.
+        shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
 
         answerPermissions(splash, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
         assertNotSame(first, shadow.getLastRequestedPermission());
@@ -96,6 +98,19 @@ public class LaunchTest {
         answerPermissions(splash, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
         waitForSplash();
         assertOpened(splash, Start_Activity.class);
+    }
+
+    @Test
+    public void bothSplashesGoOnWhenTheSystemCanNoLongerAsk() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        answerPermissions(splash, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
+        waitForSplash();
+        assertOpened(splash, Start_Activity.class);
+
+        Activity second = Robolectric.buildActivity(com.solravan.randomvideochat.activities.SplashActivity.class).setup().get();
+        answerPermissions(second, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
+        waitForSplash();
+        assertOpened(second, Start_Activity.class);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solravan.randomvideochat.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+
 import server.MatchmakingServer;
+import unnamed.AppPreferences;
 import unnamed.AuthManager;
 import unnamed.SessionManager;
 
@@ -64,6 +70,7 @@ public class LoginActivityTest {
 
         QBUser user = AuthManager.getInstance().getUser();
         assertTrue(user.getLogin().startsWith("UserName"));
+        assertNotEquals("UserPass" + AppPreferences.get(AppPreferences.USER_ID, 0, app), user.getPassword());
         assertTrue(SessionManager.getInstance().isSessionActive());
     }
 
@@ -118,6 +125,19 @@ public class LoginActivityTest {
             assertFormRestored(startOn("device-lost", "Frank"));
         } finally {
             restarted.stop();
+        }
+    }
+
+    @Test
+    public void matchAnswerWithoutABodyRestoresTheForm() throws Exception {
+        // A server with no pages answers the match request 404, with no body to read.
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.start();
+        try {
+            serverAfterChatLogin = "http://127.0.0.1:" + empty.getAddress().getPort() + "/";
+            assertFormRestored(startOn("device-blank", "Gina"));
+        } finally {
+            empty.stop(0);
         }
     }
 

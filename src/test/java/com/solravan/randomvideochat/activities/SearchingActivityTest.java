@@ -143,6 +143,28 @@ public class SearchingActivityTest {
     }
 
     @Test
+    public void aMatchAnsweredAfterThePauseStartsNoCall() throws Exception {
+        logInToChat();
+        strangerWaits(4242);
+
+        // The first poll's search is still in flight when the screen pauses.
+        controller = Robolectric.buildActivity(SearchingActivity.class).create().start().resume().pause();
+        final SearchingActivity activity = controller.get();
+        // Without the call permissions the answer also opens PermissionsActivity, which shows it came.
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(activity).peekNextStartedActivity() != null;
+            }
+        });
+
+        List<Intent> started = startedActivities(activity);
+        assertEquals(1, count(started, PermissionsActivity.class));
+        assertEquals(0, count(started, CallActivity.class));
+        assertNull(CallManager.getInstance(app).getCurrentSession());
+    }
+
+    @Test
     public void matchWithoutAChatSessionWarnsAndStartsCallServiceAgain() throws Exception {
         strangerWaits(4242);
 
