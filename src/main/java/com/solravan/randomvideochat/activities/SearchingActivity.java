@@ -145,7 +145,7 @@ public class SearchingActivity extends BaseActivity {
         // Guarded by the same flag so that only one BoatActivity is opened per search.
         if (!AppPreferences.getValue(AppPreferences.searchingKey, true, this)) {
             // Storing "0" makes later polls and the status text report a timeout until onResume
-            // resets the flag.
+            // shows it and resets it.
             AppPreferences.setValue(AppPreferences.timeoutKey, "0", this);
             AppPreferences.setValue(AppPreferences.searchingKey, true, this);
             cancelSearchRequest();
@@ -203,6 +203,7 @@ public class SearchingActivity extends BaseActivity {
         // Every resume starts a fresh search: clearing the flag lets poll() send requests again.
         AppPreferences.setValue(AppPreferences.searchingKey, false, this);
         statusText.setText(AppPreferences.getValue(AppPreferences.timeoutKey, "10",this));
+        AppPreferences.setValue(AppPreferences.timeoutKey, "10", this);
         pollCount = 0;
         poll();
     }

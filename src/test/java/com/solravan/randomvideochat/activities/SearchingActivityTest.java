@@ -198,12 +198,13 @@ public class SearchingActivityTest {
     }
 
     @Test
-    public void storedTimeoutZeroOpensBoatActivityAtOnce() {
+    public void theSearchAfterATimeoutShowsItAndSearchesAgain() {
         AppPreferences.put(AppPreferences.timeoutKey, "0", app);
 
         SearchingActivity activity = startSearching(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
-        assertEquals(1, count(startedActivities(activity), BoatActivity.class));
+        assertEquals(0, count(startedActivities(activity), BoatActivity.class));
         assertEquals("0", ((TextView) activity.findViewById(R.id.statusText)).getText().toString());
     }
 
