@@ -3,13 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
-import retrofit2.Call;
-import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -39,7 +34,6 @@ public class ApiServiceManager {
             retrofit = new Retrofit.Builder()
                     .baseUrl(base)
                     .callbackExecutor(new MainThreadExecutor())
-                    .addCallAdapterFactory(new RemoteCallAdapterFactory())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             baseUrl = base;
@@ -56,28 +50,6 @@ public class ApiServiceManager {
         @Override
         public void execute(Runnable command) {
             new Handler(Looper.getMainLooper()).post(command);
-        }
-    }
-
-    /** Adapts the service methods' RemoteCall return type. */
-    static class RemoteCallAdapterFactory extends CallAdapter.Factory {
-        @Override
-        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, final Retrofit retrofit) {
-            if (getRawType(returnType) != RemoteCall.class || !(returnType instanceof ParameterizedType)) {
-                return null;
-            }
-            final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
-            return new CallAdapter<Object, RemoteCall<Object>>() {
-                @Override
-                public Type responseType() {
-                    return responseType;
-                }
-
-                @Override
-                public RemoteCall<Object> adapt(Call<Object> call) {
-                    return new RemoteCall<>(call, retrofit.callbackExecutor());
-                }
-            };
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -12,22 +13,22 @@ public interface SearchService {
     /** Registers the device; the answer's data id is its profile id. */
     @FormUrlEncoded
     @POST("register")
-    RemoteCall<SearchResponse> search(@Field("deviceId") String deviceId, @Field("name") String name,
-                                      @Field("mode") int mode);
+    Call<SearchResponse> search(@Field("deviceId") String deviceId, @Field("name") String name,
+                                @Field("mode") int mode);
 
     /** Records the device's chat user id (sent as profileId). */
     @FormUrlEncoded
     @POST("match")
-    RemoteCall<SearchResponse> match(@Field("deviceId") String deviceId, @Field("profileId") int profileId,
-                                     @Field("name") String name);
+    Call<SearchResponse> match(@Field("deviceId") String deviceId, @Field("profileId") int profileId,
+                               @Field("name") String name);
 
     /** Pairs the device with a waiting one (data roomId = its chat user id), else queues it. */
     @FormUrlEncoded
     @POST("search")
-    RemoteCall<SearchResponse> search(@Field("token") String token);
+    Call<SearchResponse> search(@Field("token") String token);
 
     /** Takes the device out of the queue. */
     @FormUrlEncoded
     @POST("cancel")
-    RemoteCall<SearchResponse> cancelSearch(@Field("token") String token);
+    Call<SearchResponse> cancelSearch(@Field("token") String token);
 }

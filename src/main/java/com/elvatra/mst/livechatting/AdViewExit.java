@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,7 +42,6 @@ import org.json.JSONObject;
 
 import unnamed.AdConfig;
 import unnamed.AppViewHolder;
-import unnamed.ImageLoader;
 import unnamed.ItemClickHelper;
 
 public class AdViewExit extends Activity implements View.OnClickListener {
@@ -320,7 +320,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
 
         public void bindItem(AppViewHolder viewHolder, int position) {
             Start_Activity.AppItem app = items.get(position);
-            ImageLoader.with(AdViewExit.this.context).load(app.getIcon()).into(viewHolder.icon);
+            Picasso.with(AdViewExit.this.context).load(app.getIcon()).into(viewHolder.icon);
 
             viewHolder.title.setText(app.getName());
             viewHolder.title.setTextSize(12);

@@ -38,6 +38,10 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.SessionCallback;
 import unnamed.ResponseError;
 import unnamed.TagList;
@@ -48,9 +52,6 @@ import unnamed.ApiServiceManager;
 import unnamed.SearchService;
 import unnamed.AppPreferences;
 import unnamed.UserCallback;
-import unnamed.RemoteCall;
-import unnamed.RemoteCallback;
-import unnamed.RemoteResponse;
 import unnamed.AdConfig;
 
 public class LoginActivity extends BaseActivity {
@@ -411,10 +412,10 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    class LoginCallback implements RemoteCallback<SearchResponse> {
+    class LoginCallback implements Callback<SearchResponse> {
         @SuppressLint("WrongConstant")
         @Override
-        public void onResponse(RemoteCall<SearchResponse> call, RemoteResponse<SearchResponse> response) {
+        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
             try {
                 if (response.body().isSuccess()) {
                     AppPreferences.put(AppPreferences.USER_ID,
@@ -439,7 +440,7 @@ public class LoginActivity extends BaseActivity {
 
         @SuppressLint("WrongConstant")
         @Override
-        public void onFailure(RemoteCall<SearchResponse> call, Throwable t) {
+        public void onFailure(Call<SearchResponse> call, Throwable t) {
 
             loginPanel.setVisibility(View.VISIBLE);
 
@@ -451,9 +452,9 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    class SearchRequestCallback implements RemoteCallback<SearchResponse> {
+    class SearchRequestCallback implements Callback<SearchResponse> {
         @Override
-        public void onResponse(RemoteCall<SearchResponse> call, RemoteResponse<SearchResponse> response) {
+        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
             try {
                 if (response.body().isSuccess()) {
 
@@ -469,7 +470,7 @@ public class LoginActivity extends BaseActivity {
 
         @SuppressLint("WrongConstant")
         @Override
-        public void onFailure(RemoteCall<SearchResponse> call, Throwable t) {
+        public void onFailure(Call<SearchResponse> call, Throwable t) {
 
             loginPanel.setVisibility(View.VISIBLE);
 

@@ -25,6 +25,10 @@ import com.solravan.randomvideochat.services.CallService;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.SessionManager;
 import unnamed.ConferenceRequestFactory;
 import unnamed.ConferenceTypes;
@@ -37,9 +41,6 @@ import unnamed.RequiredPermissions;
 import unnamed.PermissionChecker;
 import unnamed.CallNotifier;
 import unnamed.CallManager;
-import unnamed.RemoteCall;
-import unnamed.RemoteCallback;
-import unnamed.RemoteResponse;
 
 public class SearchingActivity extends BaseActivity {
 
@@ -162,10 +163,10 @@ public class SearchingActivity extends BaseActivity {
         service.search(token).enqueue(new RegisterCallback());
     }
 
-    class RegisterCallback implements RemoteCallback<SearchResponse>
+    class RegisterCallback implements Callback<SearchResponse>
     {
         @Override
-        public void onResponse(RemoteCall<SearchResponse> call, RemoteResponse<SearchResponse> response) {
+        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
             try {
                 // A null body or data throws and is swallowed by the catch below; failures are
                 // ignored and the next poll retries.
@@ -191,7 +192,7 @@ public class SearchingActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(RemoteCall<SearchResponse> call, Throwable t) {
+        public void onFailure(Call<SearchResponse> call, Throwable t) {
 
         }
     }
@@ -303,15 +304,15 @@ public class SearchingActivity extends BaseActivity {
         cancelSearchRequest();
     }
 
-    class UnregisterCallback implements RemoteCallback<SearchResponse>
+    class UnregisterCallback implements Callback<SearchResponse>
     {
         @Override
-        public void onResponse(RemoteCall<SearchResponse> call, RemoteResponse<SearchResponse> response) {
+        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
 
         }
 
         @Override
-        public void onFailure(RemoteCall<SearchResponse> call, Throwable t) {
+        public void onFailure(Call<SearchResponse> call, Throwable t) {
 
         }
     }

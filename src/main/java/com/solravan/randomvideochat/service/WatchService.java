@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ApiServiceManager;
 import unnamed.AppPreferences;
-import unnamed.RemoteCall;
-import unnamed.RemoteCallback;
-import unnamed.RemoteResponse;
 import unnamed.SearchResponse;
 import unnamed.SearchService;
 
@@ -40,13 +41,13 @@ public class WatchService extends Service {
         stopSelf();
     }
 
-    static class CancelCallback implements RemoteCallback<SearchResponse> {
+    static class CancelCallback implements Callback<SearchResponse> {
         @Override
-        public void onResponse(RemoteCall<SearchResponse> call, RemoteResponse<SearchResponse> response) {
+        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
         }
 
         @Override
-        public void onFailure(RemoteCall<SearchResponse> call, Throwable t) {
+        public void onFailure(Call<SearchResponse> call, Throwable t) {
             Log.w(TAG, "cancelling the search failed", t);
         }
     }
