@@ -4,7 +4,7 @@ package unnamed;
  * Runs one fixed boolean network over the words of a BitState. The state is held by reference and
  * changed in place, so anything else holding the same BitState sees every write made here.
  */
-final class BitwiseRound implements unnamed.Permutation {
+final class BitwiseRound implements Permutation {
 
     private BitState state;
 
@@ -21,7 +21,7 @@ final class BitwiseRound implements unnamed.Permutation {
      * positions.
      */
     @Override
-    public final void permute(byte[] data_input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
         // Bitsliced boolean network over the shared state words; the byte arrays are not used.
         this.state.w0 ^= this.state.w1;
         // Combined with the line above, this sets w0 = w2 & ~(w0 ^ w1) ^ w3. For one bit with

@@ -69,7 +69,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
     }
 
     private void loadBannerAd() {
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         adView = new AdView(this, AdConfig.bannerPlacementId, AdSize.BANNER_320_50);
         adContainer.addView(adView);
@@ -78,8 +78,8 @@ public class AdViewExit extends Activity implements View.OnClickListener {
     }
 
     private void setupViews() {
-        closeButton = (Button) findViewById(R.id.cancel_btn);
-        homeButton = (Button) findViewById(R.id.home_btn);
+        closeButton = findViewById(R.id.cancel_btn);
+        homeButton = findViewById(R.id.home_btn);
 
         closeButton.setOnClickListener(this);
         homeButton.setOnClickListener(this);
@@ -117,9 +117,8 @@ public class AdViewExit extends Activity implements View.OnClickListener {
 
         apps = Start_Activity.AppItem.loadAll();
 
-        boolean hasData = apps.size() > 0;
-        if (hasData) {
-            appGrid = (RecyclerView) findViewById(R.id.grid_apps);
+        if (apps.size() > 0) {
+            appGrid = findViewById(R.id.grid_apps);
 
             appGrid.setHasFixedSize(true);
             appGrid.setLayoutFrozen(true);
@@ -144,7 +143,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
 
     }
 
-    private void reportDownload(final String app_name) {
+    private void reportDownload(final String packageName) {
         // report the download action to the server
 
         HttpClient httpclient = new DefaultHttpClient();
@@ -156,7 +155,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
 
             List<NameValuePair> nvps = new ArrayList<>();
             nvps.add(new BasicNameValuePair("frompackagename", context.getPackageName()));
-            nvps.add(new BasicNameValuePair("clickedpackagename", app_name));
+            nvps.add(new BasicNameValuePair("clickedpackagename", packageName));
             nvps.add(new BasicNameValuePair("adtype", "2"));
             request.setEntity(new UrlEncodedFormEntity(nvps));
 
@@ -174,16 +173,16 @@ public class AdViewExit extends Activity implements View.OnClickListener {
 
     }
 
-    private void openStore(String app_name, String url) {
+    private void openStore(String name, String packageName) {
         // Download the target app
 
-        new ReportClickTask().execute(url);
+        new ReportClickTask().execute(packageName);
 
         try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + url)));
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
-import android.support.design.R;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,15 +22,13 @@ public class Main2Activity extends AppCompatActivity {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.CUPCAKE)
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         SdkBootstrap.from(this).start();
-        setContentView(com.elvatra.mst.livechatting.R.layout.activity_main2);
+        setContentView(R.layout.activity_main2);
         loadBannerAd();
 
-        loginImage = findViewById(com.elvatra.mst.livechatting.R.id.login_image);
-
-       ImageView img=findViewById(R.id.image);
+        loginImage = findViewById(R.id.login_image);
 
         loginImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,7 +43,7 @@ public class Main2Activity extends AppCompatActivity {
 
 
     private void loadBannerAd() {
-        LinearLayout adContainer = (LinearLayout) findViewById(com.elvatra.mst.livechatting.R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         adView = new AdView(this, AdConfig.bannerPlacementId, AdSize.BANNER_320_50);
         adContainer.addView(adView);

@@ -22,7 +22,7 @@ import unnamed.AuthManager;
 
 public class SplashActivity extends CoreSplashActivity {
 
-    private AuthManager appConfig;
+    private AuthManager authManager;
     ImageView logoView;
 
     @Override
@@ -32,7 +32,7 @@ public class SplashActivity extends CoreSplashActivity {
         setContentView(R.layout.activity_splash);
         AppInitializer.init(getApplicationContext());
 
-        logoView = (ImageView) findViewById(R.id.logo);
+        logoView = findViewById(R.id.logo);
         ObjectAnimator animationX = ObjectAnimator.ofFloat(logoView, "scaleX", .5f);
         animationX.setRepeatMode(ValueAnimator.REVERSE);
         animationX.setRepeatCount(1);
@@ -54,8 +54,7 @@ public class SplashActivity extends CoreSplashActivity {
 
         scaleDown.start();
 
-        boolean b = false;
-        AppPreferences.putBoolean(AppPreferences.KEY_FLAG, b, SplashActivity.this);
+        AppPreferences.putBoolean(AppPreferences.KEY_FLAG, false, SplashActivity.this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasReadPhoneStatePermission = ContextCompat.checkSelfPermission(this,
@@ -78,7 +77,7 @@ public class SplashActivity extends CoreSplashActivity {
     }
 
     private void initApp() {
-        appConfig = AuthManager.getInstance();
+        authManager = AuthManager.getInstance();
         App.getInstance().isActive = true;
         if (canProceed()) {
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
@@ -158,17 +159,17 @@ public class LoginActivity extends BaseActivity {
                 getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         AppPreferences.put(AppPreferences.DEVICE_ID, deviceId, LoginActivity.this);
-        rotatingLayout = (LinearLayout) findViewById(R.id.rotatingLayout);
-        inputPanel = (LinearLayout) findViewById(R.id.nameInputLayout);
-        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.loadingIndicator);
-        buttonLayout = (LinearLayout) findViewById(R.id.buttonLayout);
-        loginPanel = (LinearLayout) findViewById(R.id.panelLogin);
-        moreButton = (ImageView) findViewById(R.id.moreButton);
-        statusText = (TextView) findViewById(R.id.statusText);
-        startButton = (ImageView) findViewById(R.id.startButton);
+        rotatingLayout = findViewById(R.id.rotatingLayout);
+        inputPanel = findViewById(R.id.nameInputLayout);
+        loadingIndicator = findViewById(R.id.loadingIndicator);
+        buttonLayout = findViewById(R.id.buttonLayout);
+        loginPanel = findViewById(R.id.panelLogin);
+        moreButton = findViewById(R.id.moreButton);
+        statusText = findViewById(R.id.statusText);
+        startButton = findViewById(R.id.startButton);
         startButton.setOnClickListener(new StartClickListener());
         moreButton.setOnClickListener(new MoreClickListener());
-        final RadioGroup modeGroup = (RadioGroup) findViewById(R.id.modeGroup);
+        final RadioGroup modeGroup = findViewById(R.id.modeGroup);
         modeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -194,9 +195,9 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void setupBannerAd(){
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
-        bannerAd = new com.facebook.ads.AdView(this, AdConfig.BANNER_PLACEMENT_ID, com.facebook.ads.AdSize.BANNER_320_50);
+        bannerAd = new AdView(this, AdConfig.BANNER_PLACEMENT_ID, AdSize.BANNER_320_50);
         // Add the ad view to your activity layout
         adContainer.addView(bannerAd);
 
@@ -205,7 +206,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void setupUsernameWatcher() {
-        usernameInput = (EditText) findViewById(R.id.et_username);
+        usernameInput = findViewById(R.id.et_username);
         usernameInput.addTextChangedListener(new ErrorClearingWatcher(usernameInput));
     }
 
@@ -294,7 +295,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, @SuppressLint("WrongConstant") int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1002) {
+        if (resultCode == CallService.LOGIN_RESULT_CODE) {
             boolean status = data.getBooleanExtra("login_result", false);
             String message = data.getStringExtra("login_error_message");
             if (status) {
@@ -349,7 +350,7 @@ public class LoginActivity extends BaseActivity {
     private void startCallService(QBUser user) {
 
         Intent intent = new Intent(LoginActivity.this, CallService.class);
-        PendingIntent pendingIntent = createPendingResult(1002, intent, 0);
+        PendingIntent pendingIntent = createPendingResult(CallService.LOGIN_RESULT_CODE, intent, 0);
         CallService.start(this, user, pendingIntent);
     }
 
@@ -366,7 +367,7 @@ public class LoginActivity extends BaseActivity {
         ApiServiceManager.getInstance()
                 .getService(SearchService.class)
                 .match(deviceId, profileId, usernameInput.getText().toString())
-                .enqueue(new SearchRequestCallback());
+                .enqueue(new MatchCallback());
     }
 
 
@@ -452,7 +453,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    class SearchRequestCallback implements Callback<SearchResponse> {
+    class MatchCallback implements Callback<SearchResponse> {
         @Override
         public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
             try {

@@ -90,8 +90,8 @@ public class SearchingActivity extends BaseActivity {
         setContentView(R.layout.activity_searching);
 
 
-        adImage = (ImageView) findViewById(R.id.adImage);
-        adTitle = (TextView) findViewById(R.id.adTitle);
+        adImage = findViewById(R.id.adImage);
+        adTitle = findViewById(R.id.adTitle);
         startAppAd.loadAd(new NativeAdPreferences()
                 .setAdsNumber(1)                // Load only one ad
                 .setAutoBitmapDownload(true)    // Retrieve ad image bitmap on load
@@ -100,7 +100,7 @@ public class SearchingActivity extends BaseActivity {
 
         // Registers this instance on the application object so other components can reach it.
         App.getInstance().searchingActivity = this;
-        statusText = (TextView) findViewById(R.id.statusText);
+        statusText = findViewById(R.id.statusText);
 
         Intent service = new Intent(this, WatchService.class);
         startService(service);
@@ -116,7 +116,7 @@ public class SearchingActivity extends BaseActivity {
         }
 
         permissionChecker = new PermissionChecker(getApplicationContext());
-        rotatingLoader = (LinearLayout) findViewById(R.id.rotating_loader);
+        rotatingLoader = findViewById(R.id.rotating_loader);
         ObjectAnimator loaderAnimator = ObjectAnimator.ofFloat(rotatingLoader, "rotationY", 0, 360);
         loaderAnimator.setDuration(4000L);
         loaderAnimator.start();
@@ -176,7 +176,7 @@ public class SearchingActivity extends BaseActivity {
                         // successful response from starting another call.
                         if (!AppPreferences.getValue(AppPreferences.searchingKey, true, SearchingActivity.this)) {
                             AppPreferences.setValue(AppPreferences.searchingKey, true, SearchingActivity.this);
-                            startCall2(true, response.body().getData().getRoomId());
+                            startCall(true, response.body().getData().getRoomId());
                         }
                     }
 
@@ -257,7 +257,7 @@ public class SearchingActivity extends BaseActivity {
         }
     }
 
-    private void startCall2(boolean isVideoCall, String confRoomId) {
+    private void startCall(boolean isVideoCall, String confRoomId) {
         Log.d(TAG, "startCall()");
         ArrayList<Integer> opponentsIds = new ArrayList<>();
         // The room id is sent as the single opponent id, so it must parse as an integer; otherwise
@@ -323,7 +323,7 @@ public class SearchingActivity extends BaseActivity {
         public void run() {
             // Polling stops once the searching flag turns true; onPause and onDestroy also remove
             // the posted task.
-            if (SearchingActivity.this == null || AppPreferences.getValue(AppPreferences.searchingKey, true, SearchingActivity.this)) {
+            if (AppPreferences.getValue(AppPreferences.searchingKey, true, SearchingActivity.this)) {
                 return;
             }
 

@@ -32,11 +32,10 @@ public class SplashActivity extends CoreSplashActivity {
         AppPreferences.setValue(AppPreferences.searchingKey, false, this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int locPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
-            int micPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-            // -1 is PERMISSION_DENIED; init starts at once only when both phone state and camera are
-            // granted.
-            if (locPermission != -1 && micPermission != -1) {
+            int phoneStatePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
+            int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+            // Init starts at once only when both phone state and camera are granted.
+            if (phoneStatePermission != PackageManager.PERMISSION_DENIED && cameraPermission != PackageManager.PERMISSION_DENIED) {
                 startInit();
             } else {
                 // Request code 1 is matched in onRequestPermissionsResult.
@@ -48,7 +47,7 @@ public class SplashActivity extends CoreSplashActivity {
     }
 
     private void startInit() {
-        authManager  = AuthManager.getInstance();
+        authManager = AuthManager.getInstance();
         App.getInstance().isActive = true;
 
         // proceed() is reached once the permissions are granted, or can no longer be asked for,
@@ -85,7 +84,7 @@ public class SplashActivity extends CoreSplashActivity {
                 // longer can ("don't ask again"), the app goes on without the permissions.
                 if ((grantResults.length != 2 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)
                         && (shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE) || shouldShowRequestPermissionRationale(Manifest.permission.CAMERA))) {
-                    requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA}, 1);
+                    requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA}, 1);
                 } else {
                     startInit();
                 }

@@ -19,7 +19,7 @@ public class CallService extends Service {
 
     private static final String TAG = "CallService";
 
-    private static final int LOGIN_RESULT_CODE = 1002;
+    public static final int LOGIN_RESULT_CODE = 1002;
     private static final String EXTRA_LOGIN_RESULT = "login_result";
     private static final String EXTRA_LOGIN_ERROR_MESSAGE = "login_error_message";
 

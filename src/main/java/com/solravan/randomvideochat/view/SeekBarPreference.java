@@ -53,7 +53,7 @@ public class SeekBarPreference extends Preference implements SeekBar.OnSeekBarCh
     @Override
     protected void onBindView(View view) {
         super.onBindView(view);
-        SeekBar seekBar = (SeekBar) view.findViewById(android.R.id.progress);
+        SeekBar seekBar = view.findViewById(android.R.id.progress);
         seekBar.setOnSeekBarChangeListener(null);
         seekBar.setProgress(getPersistedInt(defaultValue));
         seekBar.setOnSeekBarChangeListener(this);

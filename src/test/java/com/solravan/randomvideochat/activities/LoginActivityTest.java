@@ -65,7 +65,7 @@ public class LoginActivityTest {
 
     @Test
     public void nicknameAndStartLeadThroughLoginToSearching() throws Exception {
-        startOn("device-job", "Alice");
+        startOn("device-alice", "Alice");
         waitForSearching();
 
         QBUser user = AuthManager.getInstance().getUser();

@@ -38,7 +38,7 @@ public class SettingsActivityTest {
 
     /** Drags the limit's bar to the value and lets go. */
     private void slideTo(int value) {
-        SeekBar bar = (SeekBar) activity.findViewById(android.R.id.progress);
+        SeekBar bar = activity.findViewById(android.R.id.progress);
         bar.setProgress(value);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,7 +46,7 @@ public class SettingsActivityTest {
 
     @Test
     public void limitStartsAtTheDefaultAndKeepsAValueInRange() {
-        SeekBar bar = (SeekBar) activity.findViewById(android.R.id.progress);
+        SeekBar bar = activity.findViewById(android.R.id.progress);
         assertEquals(defaultValue, bar.getProgress());
         assertTrue(bar.getMax() > 2000);
 
